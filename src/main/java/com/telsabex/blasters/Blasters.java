@@ -150,7 +150,7 @@ public class Blasters extends JavaPlugin implements Listener {
             // is set back to 0 on every projectile hit, arrow or not.
             if(event.getCause() == EntityDamageEvent.DamageCause.PROJECTILE){
                 if(debug){getLogger().info("with projectile - removing from player");}
-                ((CraftPlayer)p).getHandle().getDataWatcher().set(new DataWatcherObject(10,DataWatcherRegistry.b), 0);//ARROWS
+                ((CraftPlayer)p).getHandle().getDataWatcher().set(new DataWatcherObject(11,DataWatcherRegistry.b), 0);//ARROWS
             }
 
         }

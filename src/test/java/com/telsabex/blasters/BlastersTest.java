@@ -83,11 +83,11 @@ public class BlastersTest {
         CraftPlayer player = mock(CraftPlayer.class);
         EntityPlayer handle = new EntityPlayer();
         when(player.getHandle()).thenReturn(handle);
-        handle.getDataWatcher().values.put(10, 3);
+        handle.getDataWatcher().values.put(11, 3);
         call(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.FALL));
-        assertEquals(3, handle.getDataWatcher().values.get(10));
+        assertEquals(3, handle.getDataWatcher().values.get(11));
         call(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.PROJECTILE));
-        assertEquals(0, handle.getDataWatcher().values.get(10));
+        assertEquals(0, handle.getDataWatcher().values.get(11));
     }
 
     @Test
