@@ -59,10 +59,7 @@ public class Blasters extends JavaPlugin implements Listener {
         if (!folder.exists()) //checks if server and plugin config location exists
         {
             getLogger().info("First time run - Creating files");
-            int i = 0;
-            i = createFolders(folder); //creates base folders
-
-            if (i == 1) {
+            if (createFolders(folder) == 1) { //creates base folders
                 getLogger().info("Broadside Folder created");
             }
 
