@@ -110,7 +110,7 @@ public class Blasters extends JavaPlugin implements Listener {
     }
     
     @EventHandler(priority = EventPriority.MONITOR)
-    void playerInteract(EntityShootBowEvent event){
+    void bowShot(EntityShootBowEvent event){
         
         if(debug){getLogger().info("bow shot detected");}
         
